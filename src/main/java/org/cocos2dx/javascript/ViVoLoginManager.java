@@ -9,6 +9,9 @@ import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
 /**
  * The activity is static and shared. setActivity must run before any other method.
  */
@@ -84,6 +87,7 @@ public class ViVoLoginManager {
     }
 
     public static void onVivoLoginEnd() {
+        Cocos2dxHelper.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString("cc[\"SDKManager\"].OnVivoLoginEnd()"));
     }
 
 }
