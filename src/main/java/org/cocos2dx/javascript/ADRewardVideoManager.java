@@ -8,7 +8,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-// isReady is kept by the listener, ADRewardVideoManager$1. setActivity must run first.
+// isReady is kept by the listener, ADRewardVideoListener. setActivity must run first.
 public class ADRewardVideoManager {
     private static Activity _activity;
     String TAG = "reward_video_ads";
@@ -22,7 +22,7 @@ public class ADRewardVideoManager {
     public void loadRewardVideo() {
         //ad_position_id: 激励视频广告位id
         AdParams params = new AdParams.Builder("b").build();
-        rewardVideoAd = new UnifiedVivoRewardVideoAd(_activity, params, new ADRewardVideoManager$1(this));
+        rewardVideoAd = new UnifiedVivoRewardVideoAd(_activity, params, new ADRewardVideoListener(this));
         rewardVideoAd.loadAd();
     }
 

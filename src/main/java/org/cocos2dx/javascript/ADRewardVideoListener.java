@@ -12,10 +12,10 @@ import java.util.TimerTask;
  * Reward-video listener. It keeps the manager's isReady flag matching whether an ad is loaded, and
  * it starts the next load after a close.
  */
-class ADRewardVideoManager$1 implements UnifiedVivoRewardVideoAdListener {
+class ADRewardVideoListener implements UnifiedVivoRewardVideoAdListener {
    final ADRewardVideoManager rewardVideoManager;
 
-   ADRewardVideoManager$1(ADRewardVideoManager manager) {
+   ADRewardVideoListener(ADRewardVideoManager manager) {
       this.rewardVideoManager = manager;
    }
 
@@ -33,7 +33,7 @@ class ADRewardVideoManager$1 implements UnifiedVivoRewardVideoAdListener {
    public void onAdFailed(VivoAdError error) {
       Log.i(this.rewardVideoManager.TAG, "onRewardedVideoAdFailed :" + error.getCode() + "--" + error.getMsg());
       // retry loading after a delay
-      (new Timer()).schedule(new TimerTask() {
+      new Timer().schedule(new TimerTask() {
          public void run() {
             // This runs on the Timer's own thread, not the UI thread. Each failure creates a new
             // Timer.
