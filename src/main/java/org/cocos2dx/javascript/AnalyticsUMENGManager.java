@@ -17,7 +17,7 @@ public class AnalyticsUMENGManager {
     private static String app_key="YOUR_UMENG_APP_KEY";//友盟的应用key
     private static String channel="VIVO";
     private static String push_secret;
-    private static String LOG_INGORE = "UMENG";
+    private static String TAG = "UMENG";
 
     public void setActivity(Activity activity) {
         _activity = activity;
@@ -29,16 +29,16 @@ public class AnalyticsUMENGManager {
      */
     public void umeng_init() {
         umeng_preInit();
-        Log.i(LOG_INGORE,"umeng_init");
+        Log.i(TAG,"umeng_init");
 
         UMConfigure.submitPolicyGrantResult(_activity, true);
         UMConfigure.init(_activity, app_key, channel, UMConfigure.DEVICE_TYPE_PHONE, push_secret);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);//采集每个Activity
-        Log.i(LOG_INGORE,getTestDeviceInfo()[0] + "-------" + getTestDeviceInfo()[1]);
+        Log.i(TAG,getTestDeviceInfo()[0] + "-------" + getTestDeviceInfo()[1]);
     }
 
     public void umeng_preInit() {
-        Log.i(LOG_INGORE,"umeng_preInit");
+        Log.i(TAG,"umeng_preInit");
         UMConfigure.preInit(_activity, app_key, channel);
 
     }

@@ -47,13 +47,13 @@ public class ViVoLoginManager {
 
         VivoUnionSDK.registerAccountCallback(_activity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String name, String openId, String authToken) {
                 getRealMsg();
                 onVivoLoginEnd();
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
+            public void onVivoAccountLogout(int code) {
             }
 
             @Override
